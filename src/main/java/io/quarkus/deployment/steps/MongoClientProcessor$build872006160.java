@@ -1,0 +1,36 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.mongodb.runtime.MongoClientRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MongoClientProcessor$build872006160 implements StartupTask {
+
+    public MongoClientProcessor$build872006160() {
+    }
+
+    @Override
+    public void deploy(StartupContext s) {
+        s.setCurrentBuildStepName("MongoClientProcessor.build");
+        deploy_0(s, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] proxySuppliers) {
+        // MongoClientRecorder
+        MongoClientRecorder MongoClientRecorder1 = new MongoClientRecorder();
+        List list = new ArrayList<>();
+        List list0 = new ArrayList<>(1);
+        list0.add(startupContext.getValue("proxykey48"));
+        // The first list is empty and the second holds the single value from proxykey48, so
+        // proxykey48 must be put before this step runs. The flag is false.
+        startupContext.putValue("proxykey106",(Object)MongoClientRecorder1.mongoClientSupportSupplier((List)list, (List)list0, false));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+
+}
