@@ -79,7 +79,11 @@ public class ApplicationImpl extends Application {
                 new ShutdownBuildSteps$setupShutdown1688472678(),
                 new LifecycleEventsBuildStep$startupEvent128430130(),
                 new VertxHttpProcessor$openSocket1866188241());
-        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final", "", "prod", false, false);
+        Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final",
+                "agroal, amazon-dynamodb, cdi, hibernate-validator, jdbc-postgresql, logging-sentry, micrometer, mongodb-client,"
+                        + " narayana-jta, oidc, reactive-routes, resteasy, security, smallrye-context-propagation, smallrye-health,"
+                        + " smallrye-openapi, swagger-ui, vertx",
+                "prod", false, false);
     }
 
     private static void run(StartupTask... steps) {

@@ -1,0 +1,31 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class OpenApiTest {
+
+    @Test
+    void documentIsServedInEachFormat() throws Exception {
+        var yaml = RunningService.get("/q/openapi");
+        assertTrue(yaml.headers().firstValue("Content-Type").orElse("").startsWith("application/yaml"));
+        assertTrue(yaml.body().contains("openapi: 3.0.3"), yaml.body());
+        for (var json : new java.net.http.HttpResponse[] { RunningService.get("/q/openapi", "Accept", "application/json"),
+                RunningService.get("/q/openapi?format=json"), RunningService.get("/q/openapi.json") }) {
+            assertTrue(json.headers().firstValue("Content-Type").orElse("").startsWith("application/json"));
+            assertTrue(json.body().toString().contains("\"openapi\" : \"3.0.3\""), json.body().toString());
+        }
+    }
+
+    @Test
+    void swaggerUiLoadsTheDocument() throws Exception {
+        var redirect = RunningService.get("/q/swagger-ui");
+        assertEquals(302, redirect.statusCode());
+        assertEquals("/q/swagger-ui/", redirect.headers().firstValue("Location").orElse(""));
+        var page = RunningService.get("/q/swagger-ui/");
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("url: '/q/openapi'"), page.body());
+    }
+}
