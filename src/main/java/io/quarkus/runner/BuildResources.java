@@ -33,6 +33,7 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 
 import io.quarkus.arc.processor.BeanConfigurator;
+import io.quarkus.arc.processor.BeanDefiningAnnotation;
 import io.quarkus.arc.processor.BeanProcessor;
 import io.quarkus.arc.processor.BeanRegistrar;
 import io.quarkus.arc.processor.BytecodeTransformer;
@@ -147,6 +148,9 @@ public class BuildResources {
                 .setName("Application")
                 .setBeanArchiveIndex(index)
                 .setApplicationIndex(index)
+                // a connection configurer is a bean through its @JdbcDriver qualifier
+                .setAdditionalBeanDefiningAnnotations(List.of(new BeanDefiningAnnotation(
+                        DotName.createSimple("io.quarkus.agroal.runtime.JdbcDriver"), DotName.createSimple(Singleton.class.getName()))))
                 .setRemoveUnusedBeans(false)
                 .setTransformUnproxyableClasses(true)
                 .addBeanRegistrar(BuildResources::registerSyntheticBeans)
