@@ -39,6 +39,7 @@ final class RunningService {
             System.setProperty("quarkus.http.cors", "true");
             System.setProperty("quarkus.log.sentry", "true");
             System.setProperty("quarkus.log.sentry.dsn", "http://key@localhost:" + sentryPort + "/1");
+            System.setProperty("quarkus.datasource.users.username", "bob"); // a named data source, for ConfigTest
             Process receiver = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                     "stubs/SentryReceiver.java", String.valueOf(sentryPort)).redirectErrorStream(true).start();
             Runtime.getRuntime().addShutdownHook(new Thread(receiver::destroy));
