@@ -240,6 +240,7 @@ public class BuildResources {
         options.put(Option.url, "/q/openapi");
         options.put(Option.selfHref, "/q/swagger-ui");
         options.put(Option.backHref, "/q/swagger-ui");
+        options.put(Option.oauth2RedirectUrl, "/q/swagger-ui/oauth2-redirect.html");
         Path index = output.toPath()
                 .resolve("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui/index.html");
         Files.createDirectories(index.getParent());

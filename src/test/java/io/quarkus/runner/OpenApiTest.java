@@ -27,5 +27,7 @@ class OpenApiTest {
         var page = RunningService.get("/q/swagger-ui/");
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("url: '/q/openapi'"), page.body());
+        // the page's script needs the OAuth2 redirect set, or it stops before loading the document
+        assertTrue(page.body().contains("var oar = \"/q/swagger-ui/oauth2-redirect.html\";"), page.body());
     }
 }
