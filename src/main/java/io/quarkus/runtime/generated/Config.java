@@ -103,8 +103,8 @@ public class Config {
             ConfigProviderResolver.instance().releaseConfig(ConfigProviderResolver.instance().getConfig());
         } catch (IllegalStateException noConfigYet) {
         }
-        config = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL).withSources(new HttpHostConfigSource(Integer.MIN_VALUE + 100))
-                .build();
+        config = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL)
+                .withSources(new HttpHostConfigSource(Integer.MIN_VALUE + 100)).build();
         QuarkusConfigFactory.setConfig(config);
         names = new ArrayList<>();
         config.getPropertyNames().forEach(names::add);
@@ -120,16 +120,6 @@ public class Config {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Returns the root of the given type, for the beans that inject a config root. */
-    public static Object root(Class<?> type) throws IllegalAccessException {
-        for (Field root : Config.class.getFields()) {
-            if (root.getType() == type) {
-                return root.get(null);
-            }
-        }
-        throw new IllegalArgumentException("No config root " + type);
     }
 
     private static Object fill(Object group, String prefix) throws ReflectiveOperationException {
