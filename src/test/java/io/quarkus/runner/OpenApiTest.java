@@ -3,6 +3,8 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 class OpenApiTest {
@@ -12,10 +14,10 @@ class OpenApiTest {
         var yaml = RunningService.get("/q/openapi");
         assertTrue(yaml.headers().firstValue("Content-Type").orElse("").startsWith("application/yaml"));
         assertTrue(yaml.body().contains("openapi: 3.0.3"), yaml.body());
-        for (var json : new java.net.http.HttpResponse[] { RunningService.get("/q/openapi", "Accept", "application/json"),
-                RunningService.get("/q/openapi?format=json"), RunningService.get("/q/openapi.json") }) {
+        for (var json : List.of(RunningService.get("/q/openapi", "Accept", "application/json"),
+                RunningService.get("/q/openapi?format=json"), RunningService.get("/q/openapi.json"))) {
             assertTrue(json.headers().firstValue("Content-Type").orElse("").startsWith("application/json"));
-            assertTrue(json.body().toString().contains("\"openapi\" : \"3.0.3\""), json.body().toString());
+            assertTrue(json.body().contains("\"openapi\" : \"3.0.3\""), json.body());
         }
     }
 
