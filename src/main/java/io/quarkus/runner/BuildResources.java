@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,7 +22,6 @@ import java.util.jar.JarFile;
 import javax.enterprise.inject.CreationException;
 import javax.inject.Singleton;
 
-import org.jboss.jandex.AnnotationInstance;
 import org.jboss.jandex.ArrayType;
 import org.jboss.jandex.DotName;
 import org.jboss.jandex.Indexer;
@@ -182,7 +180,7 @@ public class BuildResources {
                         : Type.create(DotName.createSimple(bean[i]), Type.Kind.CLASS));
             }
             if (bean.length > 1 && bean[1] != null) {
-                configurator.addQualifier(AnnotationInstance.create(DotName.createSimple(bean[1]), null, List.of()));
+                configurator.addQualifier(DotName.createSimple(bean[1]));
             }
             configurator.creator(method -> {
                 ResultHandle map = method.readStaticField(FieldDescriptor.of(ArcRecorder.class, "supplierMap", Map.class));
@@ -196,12 +194,10 @@ public class BuildResources {
         }
         // the config roots, for the beans that inject them
         for (Field root : Config.class.getFields()) {
-            if (Modifier.isStatic(root.getModifiers())) {
-                context.configure(DotName.createSimple(root.getType().getName())).addType(root.getType())
-                        .scope(Singleton.class).unremovable()
-                        .creator(method -> method.returnValue(method.readStaticField(FieldDescriptor.of(root))))
-                        .done();
-            }
+            context.configure(DotName.createSimple(root.getType().getName())).addType(root.getType())
+                    .scope(Singleton.class).unremovable()
+                    .creator(method -> method.returnValue(method.readStaticField(FieldDescriptor.of(root))))
+                    .done();
         }
     }
 
