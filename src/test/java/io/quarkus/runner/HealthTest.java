@@ -15,4 +15,11 @@ class HealthTest {
         assertTrue(body.startsWith("{\"status\":\"UP\""), body);
         assertTrue(body.contains("{\"name\":\"Databaseconnectionshealthcheck\",\"status\":\"UP\"}"), body);
     }
+
+    @Test
+    void aNamedGroupIsAnsweredBelowTheGroupPath() throws Exception {
+        var response = RunningService.get("/q/health/group/backend");
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(response.body().replaceAll("\\s", "").startsWith("{\"status\":\"UP\""), response.body());
+    }
 }

@@ -94,12 +94,18 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         io.quarkus.vertx.http.runtime.HandlerType type9 = ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         recorder.addRoute(((io.quarkus.runtime.RuntimeValue)router9), ((java.util.function.Function)route9), ((io.vertx.core.Handler)handler9), ((io.quarkus.vertx.http.runtime.HandlerType)type9));
         io.quarkus.vertx.http.runtime.BasicRoute route10 = new io.quarkus.vertx.http.runtime.BasicRoute();
-        // "/health/group" is registered as an exact path only. No wildcard variant is added here.
+        // "/health/group" answers all groups; "/health/group/*" (route19) answers the group it names.
         route10.setPath("/health/group");
         io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler handler10 = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
         java.lang.Object router10 = context.getValue("proxykey300");
         io.quarkus.vertx.http.runtime.HandlerType type10 = ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         recorder.addRoute(((io.quarkus.runtime.RuntimeValue)router10), ((java.util.function.Function)route10), ((io.vertx.core.Handler)handler10), ((io.quarkus.vertx.http.runtime.HandlerType)type10));
+        io.quarkus.vertx.http.runtime.BasicRoute route19 = new io.quarkus.vertx.http.runtime.BasicRoute();
+        route19.setPath("/health/group/*");
+        io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler handler19 = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
+        java.lang.Object router19 = context.getValue("proxykey300");
+        io.quarkus.vertx.http.runtime.HandlerType type19 = ((io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+        recorder.addRoute(((io.quarkus.runtime.RuntimeValue)router19), ((java.util.function.Function)route19), ((io.vertx.core.Handler)handler19), ((io.quarkus.vertx.http.runtime.HandlerType)type19));
         io.quarkus.vertx.http.runtime.BasicRoute route11 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route11.setPath("/health/well");
         io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler handler11 = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
