@@ -34,7 +34,7 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
             list.add(startupContext.getValue("proxykey249"));
             // This reads proxykey284 back, so line 72 must run first. The list, sized for one
             // element, carries the single value stored earlier under proxykey249.
-            startupContext.putValue("proxykey286",(Object)ArcRecorder1.initBeanContainer((ArcContainer)startupContext.getValue("proxykey284"), (List)list));
+            startupContext.putValue("proxykey286",ArcRecorder1.initBeanContainer((ArcContainer)startupContext.getValue("proxykey284"), list));
         } catch (Throwable e) { throw sneakyThrow(e); }
     }
 

@@ -33,18 +33,18 @@ public class DynamodbProcessor$createClientBuilders1360704104 implements Startup
         DynamodbRecorder DynamodbRecorder1 = new DynamodbRecorder(DynamodbConfig);
         // AmazonClientRecorder
         AmazonClientRecorder AmazonClientRecorder1 = new AmazonClientRecorder();
-        startupContext.putValue("proxykey268",(Object)DynamodbRecorder1.getAwsConfig());
-        startupContext.putValue("proxykey269",(Object)DynamodbRecorder1.getSdkConfig());
+        startupContext.putValue("proxykey268",DynamodbRecorder1.getAwsConfig());
+        startupContext.putValue("proxykey269",DynamodbRecorder1.getSdkConfig());
         // proxykey260 is put by the URL connection sync transport step, so that step must run
         // before this one.
-        startupContext.putValue("proxykey270",(Object)DynamodbRecorder1.createSyncBuilder((RuntimeValue)startupContext.getValue("proxykey260")));
+        startupContext.putValue("proxykey270",DynamodbRecorder1.createSyncBuilder((RuntimeValue)startupContext.getValue("proxykey260")));
         // SdkBuildTimeConfig
         SdkBuildTimeConfig SdkBuildTimeConfig1 = new SdkBuildTimeConfig();
         // An empty Optional means no interceptors are configured.
         SdkBuildTimeConfig1.interceptors = Optional.empty();
         // The arguments are the builder, AWS config and SDK config, read back from keys 270, 268
         // and 269, which are put earlier in this method.
-        startupContext.putValue("proxykey271",(Object)AmazonClientRecorder1.configure((RuntimeValue)startupContext.getValue("proxykey270"), (RuntimeValue)startupContext.getValue("proxykey268"), (RuntimeValue)startupContext.getValue("proxykey269"), SdkBuildTimeConfig1, "dynamodb"));
+        startupContext.putValue("proxykey271",AmazonClientRecorder1.configure((RuntimeValue)startupContext.getValue("proxykey270"), (RuntimeValue)startupContext.getValue("proxykey268"), (RuntimeValue)startupContext.getValue("proxykey269"), SdkBuildTimeConfig1, "dynamodb"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -31,7 +31,7 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements Star
         AmazonClientApacheTransportRecorder AmazonClientApacheTransportRecorder1 = new AmazonClientApacheTransportRecorder();
         // getSyncConfig is also called by the URL connection step, and each call's result is
         // stored under its own key.
-        startupContext.putValue("proxykey262",(Object)DynamodbRecorder1.getSyncConfig());
+        startupContext.putValue("proxykey262",DynamodbRecorder1.getSyncConfig());
     }
 
     public Object[] $quarkus$createArray() {

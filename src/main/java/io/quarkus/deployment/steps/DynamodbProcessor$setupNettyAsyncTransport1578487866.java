@@ -30,7 +30,7 @@ public class DynamodbProcessor$setupNettyAsyncTransport1578487866 implements Sta
         DynamodbRecorder DynamodbRecorder1 = new DynamodbRecorder(DynamodbConfig);
         // The recorder reads from the shared Config.DynamodbConfig instance, the same one the sync
         // transport and builder steps pass in.
-        startupContext.putValue("proxykey265",(Object)DynamodbRecorder1.getAsyncConfig());
+        startupContext.putValue("proxykey265",DynamodbRecorder1.getAsyncConfig());
     }
 
     public Object[] $quarkus$createArray() {

@@ -30,10 +30,10 @@ public class DynamodbProcessor$setupUrlConnectionSyncTransport610402841 implemen
         DynamodbRecorder DynamodbRecorder1 = new DynamodbRecorder(DynamodbConfig);
         // AmazonClientUrlConnectionTransportRecorder
         AmazonClientUrlConnectionTransportRecorder AmazonClientUrlConnectionTransportRecorder1 = new AmazonClientUrlConnectionTransportRecorder();
-        startupContext.putValue("proxykey259",(Object)DynamodbRecorder1.getSyncConfig());
+        startupContext.putValue("proxykey259",DynamodbRecorder1.getSyncConfig());
         // This reads proxykey259 back, so the put on the line above must come first. "dynamodb"
         // names the service being configured.
-        startupContext.putValue("proxykey260",(Object)AmazonClientUrlConnectionTransportRecorder1.configureSync("dynamodb", (RuntimeValue)startupContext.getValue("proxykey259")));
+        startupContext.putValue("proxykey260",AmazonClientUrlConnectionTransportRecorder1.configureSync("dynamodb", (RuntimeValue)startupContext.getValue("proxykey259")));
     }
 
     public Object[] $quarkus$createArray() {

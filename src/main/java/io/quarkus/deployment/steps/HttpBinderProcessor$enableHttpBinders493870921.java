@@ -21,7 +21,7 @@ public class HttpBinderProcessor$enableHttpBinders493870921 implements StartupTa
         MicrometerRecorder MicrometerRecorder1 = new MicrometerRecorder();
         // Both boolean arguments are fixed to true here. The server, client and Vert.x configs
         // come from the shared Config holder, and the result is stored under proxykey50.
-        startupContext.putValue("proxykey50",(Object)MicrometerRecorder1.configureHttpMetrics(true, true, Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
+        startupContext.putValue("proxykey50",MicrometerRecorder1.configureHttpMetrics(true, true, Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
     }
 
     public Object[] $quarkus$createArray() {

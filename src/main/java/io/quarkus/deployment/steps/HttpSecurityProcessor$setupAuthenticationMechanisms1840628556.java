@@ -31,8 +31,8 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         HttpSecurityRecorder HttpSecurityRecorder1 = new HttpSecurityRecorder(runtimeValue, HttpBuildTimeConfig);
         // Stored under proxykey64 with the flag set to true; the permission check handler follows
         // under proxykey68.
-        startupContext.putValue("proxykey64",(Object)HttpSecurityRecorder1.authenticationMechanismHandler(true));
-        startupContext.putValue("proxykey68",(Object)HttpSecurityRecorder1.permissionCheckHandler());
+        startupContext.putValue("proxykey64",HttpSecurityRecorder1.authenticationMechanismHandler(true));
+        startupContext.putValue("proxykey68",HttpSecurityRecorder1.permissionCheckHandler());
     }
 
     public Object[] $quarkus$createArray() {

@@ -21,7 +21,7 @@ public class MicrometerProcessor$createRootRegistry1773181276 implements Startup
         MicrometerRecorder MicrometerRecorder1 = new MicrometerRecorder();
         // The path strings "/q/" and "/" are fixed values passed with the Micrometer config. The
         // root registry is then shared under proxykey292.
-        startupContext.putValue("proxykey292",(Object)MicrometerRecorder1.createRootRegistry(Config.MicrometerConfig, "/q/", "/"));
+        startupContext.putValue("proxykey292",MicrometerRecorder1.createRootRegistry(Config.MicrometerConfig, "/q/", "/"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -26,7 +26,7 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
         list0.add(startupContext.getValue("proxykey48"));
         // The first list is empty and the second holds the single value from proxykey48, so
         // proxykey48 must be put before this step runs. The flag is false.
-        startupContext.putValue("proxykey106",(Object)MongoClientRecorder1.mongoClientSupportSupplier((List)list, (List)list0, false));
+        startupContext.putValue("proxykey106",MongoClientRecorder1.mongoClientSupportSupplier(list, list0, false));
     }
 
     public Object[] $quarkus$createArray() {

@@ -26,7 +26,7 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
         OidcConfig OidcConfig = Config.OidcConfig;
         // Reads the supplier under proxykey77, the same key used by the OIDC setup and RESTEasy
         // boot steps, so it must be put before this step. The result is stored under proxykey91.
-        startupContext.putValue("proxykey91",(Object)OidcRecorder1.setupTokenCache(OidcConfig, (Supplier)startupContext.getValue("proxykey77")));
+        startupContext.putValue("proxykey91",OidcRecorder1.setupTokenCache(OidcConfig, (Supplier)startupContext.getValue("proxykey77")));
     }
 
     public Object[] $quarkus$createArray() {

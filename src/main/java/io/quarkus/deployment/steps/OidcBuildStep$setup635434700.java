@@ -32,7 +32,7 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
         Supplier vertx =(Supplier) startupContext.getValue("proxykey77");
         // Combines the OIDC config, that supplier and the shared TLS config, then publishes the
         // result under proxykey84.
-        startupContext.putValue("proxykey84",(Object)OidcRecorder1.setup(OidcConfig, vertx, TlsConfig));
+        startupContext.putValue("proxykey84",OidcRecorder1.setup(OidcConfig, vertx, TlsConfig));
     }
 
     public Object[] $quarkus$createArray() {

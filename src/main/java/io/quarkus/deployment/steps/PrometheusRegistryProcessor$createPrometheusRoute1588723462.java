@@ -22,16 +22,16 @@ public class PrometheusRegistryProcessor$createPrometheusRoute1588723462 impleme
     public void deploy_0(StartupContext startupContext, Object[] proxySuppliers) {
         // PrometheusRecorder
         PrometheusRecorder PrometheusRecorder1 = new PrometheusRecorder();
-        startupContext.putValue("proxykey73",(Object)PrometheusRecorder1.route());
-        startupContext.putValue("proxykey75",(Object)PrometheusRecorder1.getHandler());
-        startupContext.putValue("proxykey92",(Object)PrometheusRecorder1.route());
-        startupContext.putValue("proxykey93",(Object)PrometheusRecorder1.getHandler());
+        startupContext.putValue("proxykey73",PrometheusRecorder1.route());
+        startupContext.putValue("proxykey75",PrometheusRecorder1.getHandler());
+        startupContext.putValue("proxykey92",PrometheusRecorder1.route());
+        startupContext.putValue("proxykey93",PrometheusRecorder1.getHandler());
         // Fallback route and handler pairs go under 94/96 and 99/100, following the 73/75 and
         // 92/93 pattern used for the main route.
-        startupContext.putValue("proxykey94",(Object)PrometheusRecorder1.fallbackRoute());
-        startupContext.putValue("proxykey96",(Object)PrometheusRecorder1.getFallbackHandler());
-        startupContext.putValue("proxykey99",(Object)PrometheusRecorder1.fallbackRoute());
-        startupContext.putValue("proxykey100",(Object)PrometheusRecorder1.getFallbackHandler());
+        startupContext.putValue("proxykey94",PrometheusRecorder1.fallbackRoute());
+        startupContext.putValue("proxykey96",PrometheusRecorder1.getFallbackHandler());
+        startupContext.putValue("proxykey99",PrometheusRecorder1.fallbackRoute());
+        startupContext.putValue("proxykey100",PrometheusRecorder1.getFallbackHandler());
     }
 
 

@@ -20,7 +20,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
         VertxWebRecorder VertxWebRecorder1 = new VertxWebRecorder();
         // The handler is named by a string, so renaming that class or changing its suffix is not
         // caught at compile time. It shows up only when this step runs.
-        startupContext.putValue("proxykey282",(Object)VertxWebRecorder1.createHandler("org.projectnessie.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_4cead3d622a14b73e49f8005a0357f0f4b50145d"));
+        startupContext.putValue("proxykey282",VertxWebRecorder1.createHandler("org.projectnessie.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_4cead3d622a14b73e49f8005a0357f0f4b50145d"));
     }
 
     public Object[] $quarkus$createArray() {

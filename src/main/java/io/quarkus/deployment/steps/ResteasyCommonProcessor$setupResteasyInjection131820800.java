@@ -20,7 +20,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
         ResteasyInjectorFactoryRecorder ResteasyInjectorFactoryRecorder1 = new ResteasyInjectorFactoryRecorder();
         // Stores the injector factory setup result under proxykey295. The recorder takes no
         // arguments here, so this step needs no earlier context values.
-        startupContext.putValue("proxykey295",(Object)ResteasyInjectorFactoryRecorder1.setup());
+        startupContext.putValue("proxykey295",ResteasyInjectorFactoryRecorder1.setup());
     }
 
 

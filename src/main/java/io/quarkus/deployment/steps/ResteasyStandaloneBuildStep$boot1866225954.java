@@ -39,7 +39,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         // The response buffer size is fixed at 8191 here.
         ResteasyVertxConfig1.responseBufferSize = 8191;
 
-        startupContext.putValue("proxykey298",(Object)ResteasyStandaloneRecorder1.vertxRequestHandler(
+        startupContext.putValue("proxykey298",ResteasyStandaloneRecorder1.vertxRequestHandler(
                 (Supplier)startupContext.getValue("proxykey77"),
                 (Executor)startupContext.getValue("proxykey62"),
                 ResteasyVertxConfig1
