@@ -15,17 +15,17 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] methodArgs) {
         try {
-            io.quarkus.vertx.http.runtime.HttpBuildTimeConfig buildTimeConfig = ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) io.quarkus.runtime.generated.Config.HttpBuildTimeConfig);
-            io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = ((io.quarkus.vertx.http.runtime.HttpConfiguration) io.quarkus.runtime.generated.Config.HttpConfiguration_2);
+            io.quarkus.vertx.http.runtime.HttpBuildTimeConfig buildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+            io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
             io.quarkus.runtime.RuntimeValue configurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
             io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, configurationValue);
             // An empty list is passed to startServer. Nothing in this task adds to it.
             java.util.ArrayList list = new java.util.ArrayList();
             java.lang.Object vertxSupplier = context.getValue("proxykey77");
             java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            io.quarkus.runtime.LaunchMode launchMode = ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+            io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
             java.lang.Object supplier = context.getValue("proxykey54");
-            recorder.startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((io.quarkus.runtime.LaunchMode)launchMode), ((boolean) false), ((boolean) true), ((java.util.function.Supplier)supplier), ((java.util.List)list), ((boolean) false));
+            recorder.startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), launchMode, false, true, ((java.util.function.Supplier)supplier), list, false);
         } catch (Throwable undeclared$) {
             // The throw keyword only satisfies the compiler. rethrow$ itself always throws.
             throw rethrow$(undeclared$);

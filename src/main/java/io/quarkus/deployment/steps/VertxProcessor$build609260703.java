@@ -20,9 +20,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
         java.util.HashMap firstMap = new java.util.HashMap();
         java.util.HashMap secondMap = new java.util.HashMap();
         java.lang.Object vertxSupplier = context.getValue("proxykey77");
-        io.quarkus.runtime.LaunchMode launchMode = ((io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx(((java.util.function.Supplier)vertxSupplier), ((java.util.Map)firstMap), ((io.quarkus.runtime.LaunchMode)launchMode), ((io.quarkus.runtime.ShutdownContext)shutdownContext), ((java.util.Map)secondMap));
+        recorder.configureVertx(((java.util.function.Supplier)vertxSupplier), firstMap, launchMode, ((io.quarkus.runtime.ShutdownContext)shutdownContext), secondMap);
         // This reads proxykey77 again, the same key as vertxSupplier above, so forceStart gets the
         // same supplier that configureVertx received.
         context.putValue("proxykey252", recorder.forceStart(((java.util.function.Supplier)context.getValue("proxykey77"))));
