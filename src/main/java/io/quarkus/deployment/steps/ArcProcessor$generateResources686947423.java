@@ -30,11 +30,11 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
             ArcRecorder ArcRecorder1 = new ArcRecorder();
             // The shutdown context is looked up using its class name as the key.
             startupContext.putValue("proxykey284",ArcRecorder1.getContainer((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")));
-            List list = new ArrayList<>(1);
-            list.add(startupContext.getValue("proxykey249"));
-            // This reads proxykey284 back, so line 72 must run first. The list, sized for one
+            List listeners = new ArrayList<>(1);
+            listeners.add(startupContext.getValue("proxykey249"));
+            // This reads proxykey284 back, so the put above must run first. The list, sized for one
             // element, carries the single value stored earlier under proxykey249.
-            startupContext.putValue("proxykey286",ArcRecorder1.initBeanContainer((ArcContainer)startupContext.getValue("proxykey284"), list));
+            startupContext.putValue("proxykey286",ArcRecorder1.initBeanContainer((ArcContainer)startupContext.getValue("proxykey284"), listeners));
         } catch (Throwable e) { throw sneakyThrow(e); }
     }
 

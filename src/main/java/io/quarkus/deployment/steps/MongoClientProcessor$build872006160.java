@@ -21,12 +21,12 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] proxySuppliers) {
         // MongoClientRecorder
         MongoClientRecorder MongoClientRecorder1 = new MongoClientRecorder();
-        List list = new ArrayList<>();
-        List list0 = new ArrayList<>(1);
-        list0.add(startupContext.getValue("proxykey48"));
+        List bsonDiscriminators = new ArrayList<>();
+        List connectionPoolListenerSuppliers = new ArrayList<>(1);
+        connectionPoolListenerSuppliers.add(startupContext.getValue("proxykey48"));
         // The first list is empty and the second holds the single value from proxykey48, so
         // proxykey48 must be put before this step runs. The flag is false.
-        startupContext.putValue("proxykey106",MongoClientRecorder1.mongoClientSupportSupplier(list, list0, false));
+        startupContext.putValue("proxykey106",MongoClientRecorder1.mongoClientSupportSupplier(bsonDiscriminators, connectionPoolListenerSuppliers, false));
     }
 
     public Object[] $quarkus$createArray() {

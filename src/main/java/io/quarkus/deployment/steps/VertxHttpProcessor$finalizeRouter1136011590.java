@@ -20,7 +20,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         io.quarkus.runtime.RuntimeValue configurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, configurationValue);
-        // This handler is stored here and read back under the same key at line 49, so
+        // This handler is stored here and read back under the same key below, so
         // finalizeRouter receives this exact object. It is cast to GracefulShutdownFilter there,
         // so a different return type fails with ClassCastException.
         context.putValue("proxykey302", recorder.createGracefulShutdownHandler());
@@ -52,7 +52,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         java.util.Optional emptyOptional = java.util.Optional.empty();
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         java.lang.Object beanContainer = context.getValue("proxykey286");
-        java.lang.Object consumer = context.getValue("proxykey289");
+        java.lang.Object defaultRouteHandler = context.getValue("proxykey289");
         java.lang.Object vertxSupplier = context.getValue("proxykey77");
         // This is the same key as frameworkRouter above, so one router object reaches both
         // mountFrameworkRouter and finalizeRouter.
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         java.lang.Object gracefulShutdownFilter = context.getValue("proxykey302");
         java.lang.Object executor = context.getValue("proxykey62");
         // "/" and the NORMAL launch mode are fixed here. The four filters go in as one list.
-        recorder.finalizeRouter(((io.quarkus.arc.runtime.BeanContainer)beanContainer), ((java.util.function.Consumer)consumer), filters, ((java.util.function.Supplier)vertxSupplier), liveReloadConfig, emptyOptional, ((io.quarkus.runtime.RuntimeValue)httpRouter), ((io.quarkus.runtime.RuntimeValue)mutinyRouter), "/", launchMode, false, null, ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter), shutdownConfig, ((java.util.concurrent.Executor)executor));
+        recorder.finalizeRouter(((io.quarkus.arc.runtime.BeanContainer)beanContainer), ((java.util.function.Consumer)defaultRouteHandler), filters, ((java.util.function.Supplier)vertxSupplier), liveReloadConfig, emptyOptional, ((io.quarkus.runtime.RuntimeValue)httpRouter), ((io.quarkus.runtime.RuntimeValue)mutinyRouter), "/", launchMode, false, null, ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter), shutdownConfig, ((java.util.concurrent.Executor)executor));
     }
 
     public Object[] $quarkus$createArray() {

@@ -20,12 +20,12 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             io.quarkus.runtime.RuntimeValue configurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
             io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, configurationValue);
             // An empty list is passed to startServer. Nothing in this task adds to it.
-            java.util.ArrayList list = new java.util.ArrayList();
+            java.util.ArrayList websocketSubProtocols = new java.util.ArrayList();
             java.lang.Object vertxSupplier = context.getValue("proxykey77");
             java.lang.Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            java.lang.Object supplier = context.getValue("proxykey54");
-            recorder.startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), launchMode, false, true, ((java.util.function.Supplier)supplier), list, false);
+            java.lang.Object ioThreads = context.getValue("proxykey54");
+            recorder.startServer(((java.util.function.Supplier)vertxSupplier), ((io.quarkus.runtime.ShutdownContext)shutdownContext), launchMode, false, true, ((java.util.function.Supplier)ioThreads), websocketSubProtocols, false);
         } catch (Throwable undeclared$) {
             // The throw keyword only satisfies the compiler. rethrow$ itself always throws.
             throw rethrow$(undeclared$);
